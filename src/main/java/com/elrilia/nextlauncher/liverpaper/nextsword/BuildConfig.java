@@ -1,0 +1,6 @@
+package com.elrilia.nextlauncher.liverpaper.nextsword;
+
+public final class BuildConfig {
+
+	public static final boolean DEBUG = false;
+}

@@ -1,0 +1,43 @@
+package com.elrilia.nextlauncher.liverpaper.nextsword;
+
+import com.badlogic.gdx.graphics.g3d.ModelInstance;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector3;
+import com.evrotia.livewallpaper.libgdx.extend.BaseEntity;
+
+public class LightSkyEntity extends BaseEntity {
+
+	private final float mAngleStep;
+	private float mAngle;
+	private final int mDownCount;
+	private Vector3 mRotaVector3;
+
+	public LightSkyEntity(ModelInstance modelInstance, String id) {
+		super(modelInstance, id);
+
+		// Fixed downward offset of the whole sky light.
+		mDownCount = -23;
+		mAngle = 0;
+		mAngleStep = 0.3f;
+
+		mRotaVector3 = new Vector3(0, 0, 1);
+	}
+
+	@Override
+	public void update(float delta) {
+		super.update(delta);
+
+		Matrix4 transform = getModelInstance().transform;
+		transform.idt();
+
+		transform.translate(0, mDownCount, 0);
+		// rotate about a pivot 100 units above the model
+		transform.translate(0, 100, 0);
+
+		// Advances a fixed 0.3 degrees per frame, independent of delta, and is never wrapped.
+		mAngle += mAngleStep;
+		transform.rotate(mRotaVector3, mAngle);
+		// Undoes the pivot shift so the rotation happens about the point 100 units up.
+		transform.translate(0, -100, 0);
+	}
+}
