@@ -23,9 +23,8 @@ public class SwordLiveWallpaperService extends AndroidLiveWallpaperService {
 		super.onCreateApplication();
 
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-		// GL20 is required by the shader-based 3D rendering; the accelerometer is turned on for
-		// the wallpaper.
-		config.useGL20 = true;
+		// The shader-based 3D rendering needs GL20, which libGDX always uses; the accelerometer is
+		// turned on for the wallpaper.
 		config.useAccelerometer = true;
 		mSword = new SwordAltar(getApplicationContext());
 
