@@ -865,7 +865,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 	private Vector3 mTempCamPos = new Vector3();
 
 	private static final float NEARZ = 0f;
-	private static final float FARZ = -70.0f;
+	private static final float FARZ = 70.0f;
 
 	private float mSpeed = DEFAULT_SPEEN;
 	private float mCurZ;// 当前相机在z方向上的偏移
@@ -1416,7 +1416,9 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		// creates and disposes textures.
 		int key = initFileNameWithSettingValue();
 		changeLightCraTexture(mLightCra, mCraFilaName);
+		changeLightCraTexture(mLightCraSecond, mCraFilaName);
 		changeLightCraTexture(mLight, mLightFileName);
+		changeLightCraTexture(mLightSecond, mLightFileName);
 		changeFloorTexture(mFloor, mFloorFileName);
 		changeModelTexture(mBaseStone, mBaseStoneFileName);
 		changeBaseTexture(mBase, mBaseFileName);
