@@ -11,6 +11,5 @@ public class DeskSettingItemBaseView extends RelativeLayout {
 
 	public DeskSettingItemBaseView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setClickable(true);
 	}
 }

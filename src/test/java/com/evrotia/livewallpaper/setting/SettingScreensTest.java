@@ -169,6 +169,22 @@ public class SettingScreensTest {
 	}
 
 	@Test
+	public void settingsLinkRowsOpenTheStoreAndTheBrowser() {
+		install("com.android.vending");
+		online(true);
+		Activity a = settings();
+		a.findViewById(R.id.setting_download).performClick();
+		assertStorePage(shadowOf(app).getNextStartedActivity(), Constant.NEXTLAUNCHER_PACKAGE_NAME);
+		a.findViewById(R.id.setting_rate).performClick();
+		assertStorePage(shadowOf(a).getNextStartedActivity(), app.getPackageName());
+		a.findViewById(R.id.sett_conf_get_more_id).performClick();
+		assertEquals("https://play.google.com/store/search?q=com.elrilia.nextlauncher.liverpaper",
+				shadowOf(a).getNextStartedActivity().getDataString());
+		a.findViewById(R.id.setting_follow_us).performClick();
+		assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
+	}
+
+	@Test
 	public void swordAndSceneRowsOpenTheirDialogs() {
 		assertTrue(openDialog(R.id.setting_sword_select_id) instanceof SwordSelectDialog);
 		assertTrue(openDialog(R.id.setting_sence_select_id) instanceof SenceSettingDialog);
