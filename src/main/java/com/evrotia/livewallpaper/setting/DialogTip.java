@@ -6,7 +6,7 @@ import android.content.Context;
 import com.elrilia.nextlauncher.liverpaper.nextsword.R;
 
 /**
- * Tells the user that the chosen sword needs the Next launcher; the positive button goes to its
+ * Tells the user that the chosen sword needs the launcher; the positive button goes to its
  * store page.
  */
 public class DialogTip extends AlertDialog {

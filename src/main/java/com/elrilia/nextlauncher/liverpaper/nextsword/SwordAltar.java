@@ -865,7 +865,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 	private Vector3 mTempCamPos = new Vector3();
 
 	private static final float NEARZ = 0f;
-	private static final float FARZ = 70.0f;
+	private static final float FARZ = -70.0f;
 
 	private float mSpeed = DEFAULT_SPEEN;
 	private float mCurZ;// 当前相机在z方向上的偏移
@@ -1005,9 +1005,8 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 	 */
 	private void startLongClickAnimation(float startZ, float endZ, boolean zoomIn) {
 
-		// The rotate-by-drag mode (mLauncherLongClicked) is only switched on when the long click
-		// starts (zoomIn). The call that zooms back leaves it as it is, and
-		// onLauncherLongClickEnd has already cleared it.
+		// The rotate-by-drag mode (mLauncherLongClicked) is only switched on for the zoom-in. The
+		// zoom-out call leaves it as it is, and onLauncherLongClickEnd has already cleared it.
 		mLongClickAnimating = true;
 		if (zoomIn) {
 			mLauncherLongClicked = true;
@@ -1079,7 +1078,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		mCamera.up.set(Vector3.Y);
 		mCamera.update();
 		// The camera reverses from wherever it currently is (mCurZ) back to the previous start
-		// offset. This also covers a release in the middle of the zoom-out.
+		// offset. This also covers a release in the middle of the zoom-in.
 		startLongClickAnimation(mCurZ, mStartZ, false);
 
 	}

@@ -117,15 +117,14 @@ public class SwordAltarTest {
 	}
 
 	@Test
-	public void launcherLongClickMovesTheCameraByItsZoomLetsDragTurnItAndEndReturnsIt() throws Exception {
+	public void launcherLongClickZoomsTheCameraInLetsDragTurnItAndEndReturnsIt() throws Exception {
 		start();
 		launcher("long_click_start");
 		await(() -> !this.<Boolean>field("mLongClickAnimating"));
-		assertEquals(180f, camera().z, 0.01f); // zoomed out
-		float zoomedZ = camera().z;
+		assertEquals(new Vector3(0, 0, 40f).toString(), camera().toString()); // zoomed in
 		drag();
 		assertNotEquals(0f, camera().x, 1f);
-		assertEquals(Math.abs(zoomedZ), camera().len(), 0.01f);
+		assertEquals(40f, camera().len(), 0.01f);
 		launcher("long_click_end");
 		await(() -> !this.<Boolean>field("mLongClickAnimating"));
 		assertEquals(new Vector3(0, 0, 110f).toString(), camera().toString());
