@@ -76,6 +76,7 @@ public class LightCraEntity extends BaseEntity {
 		transtion.rotate(new Vector3(0, 1, 0), mAngle);
 
 		mAngle += mIsLeft ? -1f * sPerStep : sPerStep;
+		mAngle %= 360f;
 	}
 
 	private void turnAroundSword(Matrix4 transtion) {

@@ -82,6 +82,7 @@ public class LightEntity extends BaseEntity {
 		// Increment applies from the next frame; the direction flag only changes the sign of the
 		// per-frame step.
 		mAngle += mIsLeft ? -1f * sPerStep : sPerStep;
+		mAngle %= 360f;
 	}
 
 	private void turnAroundSword(Matrix4 transtion) {

@@ -34,8 +34,9 @@ public class LightSkyEntity extends BaseEntity {
 		// rotate about a pivot 100 units above the model
 		transform.translate(0, 100, 0);
 
-		// Advances a fixed 0.3 degrees per frame, independent of delta, and is never wrapped.
+		// Advances a fixed 0.3 degrees per frame, independent of delta, wrapped to stay below 360.
 		mAngle += mAngleStep;
+		mAngle %= 360f;
 		transform.rotate(mRotaVector3, mAngle);
 		// Undoes the pivot shift so the rotation happens about the point 100 units up.
 		transform.translate(0, -100, 0);

@@ -182,7 +182,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 	private void initParticle() {
 		// parseInt throws if "select_sword_index" is not a numeric string. Key 0 needs two colours
 		// for its four emitters, keys 1 to 10 tint one emitter, and any other key creates no
-		// particles.
+		// particles. A system that initResource has already built is kept.
 		int key = Integer.parseInt((String) SettingDataInstance.getInstance().getValue(
 				"select_sword_index"));
 		mCurSwordIndex = key;
@@ -196,16 +196,16 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 			colorTwoVector = Constant.WEAPON_COLOR_0_2;
 			break;
 		case 1:
-			position = Constant.WEAPON_POSITION_1;
-			colorVector = Constant.WEAPON_COLOR_1;
+			position = Constant.WEAPON_POSITION_3;
+			colorVector = Constant.WEAPON_COLOR_3;
 			break;
 		case 2:
 			position = Constant.WEAPON_POSITION_2;
 			colorVector = Constant.WEAPON_COLOR_2;
 			break;
 		case 3:
-			position = Constant.WEAPON_POSITION_3;
-			colorVector = Constant.WEAPON_COLOR_3;
+			position = Constant.WEAPON_POSITION_1;
+			colorVector = Constant.WEAPON_COLOR_1;
 			break;
 		case 4:
 			position = Constant.WEAPON_POSITION_4;
@@ -238,10 +238,10 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		default:
 			break;
 		}
-		if (key == 0) {
+		if (key == 0 && mEffectSystemNextSword == null) {
 			initEffectSysNextSword(colorVector, colorTwoVector);
 		}
-		if (key >= 1 && key <= 10) {
+		if (key >= 1 && key <= 10 && mEffectSystem == null) {
 			mEffectSystem = new ParticleSystem3d();
 			mEffectSystem.load(Gdx.files.internal("particle/sward_fire.p"),
 					Gdx.files.internal("particle"));
@@ -749,7 +749,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 			onLauncherLongClickAnimation(delta);
 		}
 
-		if (mOnAnimation) {
+		if (mOnAnimation && !mLoading) {
 			onScrChangeAnimation(delta);
 		}
 
@@ -1527,11 +1527,20 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 	@Override
 	public void dispose() {
 		super.dispose();
-		// Both receivers are unregistered in one try block. If the first call throws, the second
-		// is not reached.
+		for (ModelInstance model : mWeapons) {
+			((TextureAttribute) model.materials.get(0).get(TextureAttribute.Diffuse)).textureDescription.texture
+					.dispose();
+			model.model.dispose();
+		}
+		if (mLightSky != null) {
+			mLightSky.model.dispose();
+		}
+		// The three receivers are unregistered in one try block. If one call throws, the ones
+		// after it are not reached.
 		try {
 			mContext.unregisterReceiver(mChargedReceiver);
 			mContext.unregisterReceiver(mSettingReceier);
+			mContext.unregisterReceiver(mBroadcastReceiver);
 		} catch (Exception e) {
 		}
 	}

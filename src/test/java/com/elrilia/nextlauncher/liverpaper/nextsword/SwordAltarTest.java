@@ -18,8 +18,10 @@ import com.badlogic.gdx.graphics.g3d.attributes.BlendingAttribute;
 import com.badlogic.gdx.graphics.g3d.attributes.TextureAttribute;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector3;
+import com.elrilia.nextlauncher.liverpaper.constant.Constant;
 import com.evrotia.livewallpaper.libgdx.extend.ParticleEmitter3d;
 import com.evrotia.livewallpaper.libgdx.extend.ParticleSystem3d;
+import com.evrotia.livewallpaper.framework.launcher.WallpaperBroadcastReceiver;
 import com.evrotia.livewallpaper.setting.SettingDataInstance;
 import com.evrotia.livewallpaper.setting.SettingsReset;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -160,6 +163,37 @@ public class SwordAltarTest {
 		ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
 		assertEquals(new Vector3(-18, 0, 18).toString(), lightXz());
 		assertFalse(this.<Boolean>onApp(() -> field("mOnAnimation")));
+	}
+
+	@Test
+	public void headToTailJumpWhileLoadingSweepsOnceTheLightsAreBuilt() throws Exception {
+		app = StartWallpaper.startScene(ctx);
+		scene = (SwordAltar) app.getApplicationListener();
+		assertTrue(onApp(() -> {
+			scene.onScreenChangeBetweenHeadAndTail(true);
+			return field("mLightEntity") == null;
+		}));
+		await(() -> !this.<Boolean>field("mLoading"));
+		assertEquals(new Vector3(18, 0, -18).toString(), lightXz());
+	}
+
+	@Test
+	public void startingWithSwordOnePutsTheFireWhereItsWeaponsPutIt() throws Exception {
+		SettingDataInstance.getInstance().putValue("select_sword_index", "1");
+		start();
+		ParticleEmitter3d fire = onApp(() -> this.<ParticleSystem3d>field("mEffectSystem").getEmitter(0));
+		assertEquals(Constant.WEAPON_POSITION_3.x, fire.getX(), 0);
+		assertEquals(Constant.WEAPON_POSITION_3.y, fire.getY(), 0);
+	}
+
+	@Test
+	public void disposeUnregistersEveryReceiverOfTheScene() throws Exception {
+		start();
+		app.exit();
+		((Thread) ReflectionHelpers.getField(app, "mainLoopThread")).join(10000);
+		for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+			assertFalse(w.broadcastReceiver.toString(), w.broadcastReceiver instanceof WallpaperBroadcastReceiver
+					|| w.broadcastReceiver.getClass().getEnclosingClass() == SwordAltar.class);
 	}
 
 	@Test
