@@ -38,6 +38,7 @@ import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.UBJsonReader;
 import com.elrilia.nextlauncher.liverpaper.constant.Constant;
 import com.evrotia.livewallpaper.animation.AlphaAnimation;
+import com.evrotia.livewallpaper.animation.Animation;
 import com.evrotia.livewallpaper.framework.launcher.ILauncherEventListener;
 import com.evrotia.livewallpaper.framework.launcher.WallpaperBroadcastReceiver;
 import com.evrotia.livewallpaper.libgdx.extend.Base3D;
@@ -78,7 +79,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 	private ModelInstance mLightSky;
 	private ModelInstance mLightAlter;
 
-	private int mLoadedAccount = 0;
+	private int mLoadedCount = 0;
 
 	private LightEntity mLightEntity;
 	private LightEntity mLightEntitySecond;
@@ -112,7 +113,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 	/**
 	 * 是否为长按
 	 */
-	private boolean mLauncherLongClicked = false;;
+	private boolean mLauncherLongClicked = false;
 
 	/**
 	 * 屏幕滚动动画是否正在进行
@@ -331,14 +332,14 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		mCamera.viewportWidth = width;
 		// In portrait the field of view is widened to 67 degrees. In landscape it is 50.
 		if (width < height) {
-			mCamera.fieldOfView = 67;
+			mCamera.fieldOfView = Constant.FOV;
 
 		} else {
-			mCamera.fieldOfView = 50;
+			mCamera.fieldOfView = Constant.FOV_H;
 		}
 		mCamera.lookAt(0, 0, 0);
-		mCamera.near = 1f;
-		mCamera.far = 500;
+		mCamera.near = Constant.NEAR;
+		mCamera.far = Constant.FAR;
 		mCamera.update(true);
 	}
 
@@ -453,8 +454,8 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		// counts 2 to 12, bg2.g3db has no texture of its own so it lands on 13, then light_sky on
 		// 15 and light_altar on 17. Reordering or adding mAssets.load calls shifts these numbers
 		// and would build instances before their assets exist.
-		mLoadedAccount++;
-		switch (mLoadedAccount) {
+		mLoadedCount++;
+		switch (mLoadedCount) {
 		case 2:
 			createBaseInstance();
 			break;
@@ -510,16 +511,16 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		material.set(ta);
 		material.set(ble);
 		mLightAltarEntity = new LightAltarEntity(mLightAlter, "light_altar", ble);
-		// The alpha pulses from 0.4 to 0.05 over 1500 ms. A repeat count of -1 loops forever, and
-		// repeat mode 2 plays each cycle forward and then backward.
+		// The alpha pulses from 0.4 to 0.05 over 1500 ms. It loops forever, and each cycle plays
+		// forward and then backward.
 		AlphaAnimation aa = new AlphaAnimation(0.4f, 0.05f);
 		aa.setDuration(DURATION);
 		aa.setFillAfter(true);
 		aa.setFillEnabled(true);
 		// 无限循环
-		aa.setRepeatCount(-1);
+		aa.setRepeatCount(Animation.INFINITE);
 		// 往返播放
-		aa.setRepeatMode(2);
+		aa.setRepeatMode(Animation.REVERSE);
 		mLightAltarEntity.setAnimation(aa);
 	}
 
@@ -679,19 +680,19 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 	/**
 	 * 创建剑实例
 	 * 
-	 * @param model
+	 * @param modelPath
 	 *            模型文件
 	 * @param texturePath
 	 *            纹理文件
 	 * @return ModelInstance
 	 */
-	private ModelInstance createWeaponInstance(String model, String texturePath) {
-		Model mode = new G3dModelLoader(new UBJsonReader()).loadModel(Gdx.files.internal(model));
+	private ModelInstance createWeaponInstance(String modelPath, String texturePath) {
+		Model model = new G3dModelLoader(new UBJsonReader()).loadModel(Gdx.files.internal(modelPath));
 		Texture texture = new Texture(Gdx.files.internal(texturePath));
 		// Repeat wrap lets the model's UVs go outside the 0 to 1 range and tile the texture.
 		texture.setWrap(TextureWrap.Repeat, TextureWrap.Repeat);
 
-		ModelInstance sword = new ModelInstance(mode);
+		ModelInstance sword = new ModelInstance(model);
 		Material material = sword.materials.get(0);
 		TextureAttribute ta = TextureAttribute.createDiffuse(texture);
 
@@ -893,17 +894,8 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		// 只有长按桌面后才允许拖动旋转摄像机，长按动画进行中不做处理
 		if (mLauncherLongClicked) {
 			if (pointer < 1 && !mLongClickAnimating) {
-				float trFromX = 0.0f;
-				float trFromY = 0.0f;
-				float trToX = 0.0f;
-				float trToY = 0.0f;
-				trFromX = mPreX;
-				trFromY = mPreY;
-				trToX = x;
-				trToY = y;
-
-				float diffX = trToX - trFromX;
-				float diffY = trToY - trFromY;
+				float diffX = x - mPreX;
+				float diffY = y - mPreY;
 
 				// angleX和angleY是实时计算的角度
 				mAngleX = diffX * TOUCH_SCALE_FACTOR_X;
@@ -917,19 +909,19 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 				float[] dx = new float[] { 1, 0, 0, 0 };
 				float[] dy = new float[] { 0, 1, 0, 0 };
 				float[] invModel = new float[16];
-				Matrix.invertM(invModel, 0, tmpVecTotal.val, 0);
+				Matrix.invertM(invModel, 0, mDragRotation.val, 0);
 
 				Matrix.multiplyMV(dx, 0, invModel, 0, dx, 0);
 
 				Matrix.multiplyMV(dy, 0, invModel, 0, dy, 0);
 
-				tmpVecTotal.rotate(dy[0], dy[1], dy[2], mAngleX);
-				tmpVecTotal.rotate(dx[0], dx[1], dx[2], mAngleY);
+				mDragRotation.rotate(dy[0], dy[1], dy[2], mAngleX);
+				mDragRotation.rotate(dx[0], dx[1], dx[2], mAngleY);
 
 				// The camera orbits the origin from mTempCamPos, which is the position reached by
-				// the long-click zoom. The orbit resets whenever touchDown sets tmpVecTotal back
+				// the long-click zoom. The orbit resets whenever touchDown sets mDragRotation back
 				// to identity.
-				mDragPos.set(mTempCamPos).mul(tmpVecTotal);
+				mDragPos.set(mTempCamPos).mul(mDragRotation);
 				mCamera.position.set(mDragPos);
 				mCamera.lookAt(0f, 0f, 0f);
 				mCamera.up.set(Vector3.Y);
@@ -945,7 +937,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		return true;
 	}
 
-	private Matrix4 tmpVecTotal = new Matrix4();
+	private Matrix4 mDragRotation = new Matrix4();
 	private Vector3 mDragPos = new Vector3();
 
 	@Override
@@ -980,7 +972,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		mPreY = y;
 		// Each new touch starts the drag rotation from scratch. Returning false lets the
 		// GestureDetector in the multiplexer see the event too.
-		tmpVecTotal.idt();
+		mDragRotation.idt();
 		return false;
 	}
 
@@ -1030,14 +1022,12 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 	 * 0.5^3) = 0.9375.
 	 */
 	public float getInterpolation(float input) {
-		{
-			// 前半段二次加速，后半段三次减速
-			if ((input *= 2) < 1) {
-				return 0.5f * input * input;
-			}
-			float rest = 2 - input;
-			return 0.5f * (2 - rest * rest * rest);
+		// 前半段二次加速，后半段三次减速
+		if ((input *= 2) < 1) {
+			return 0.5f * input * input;
 		}
+		float rest = 2 - input;
+		return 0.5f * (2 - rest * rest * rest);
 	}
 
 	/**
@@ -1136,7 +1126,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		float to = mHeadToTail ? 0f : 0.5f;
 		long curFrameTimeMs = AnimationUtils.currentAnimationTimeMillis();
 		float time = curFrameTimeMs - mStartTime;
-		float alpha = 1 * time / mDurtionTime;
+		float alpha = time / mDurtionTime;
 		// The clamp keeps the offset within the sweep even when frames come late. The animation
 		// ends on the first frame where alpha reaches 1.
 		alpha = Math.max(0.0f, Math.min(alpha, 1.0f));
@@ -1298,16 +1288,16 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 			mCurWeaponsInfo.add(infoSTen);
 			break;
 		case 0:
-			WeaponInfo infoZores = new WeaponInfo(0, "weapons/D05.g3db", "weapons/D05.png");
-			WeaponInfo infoZoreSall = new WeaponInfo(0, "weapons/D06.g3db", "weapons/D06.png");
-			WeaponInfo infoThree23 = new WeaponInfo(0, "weapons/D05D06_SA04.g3db",
+			WeaponInfo infoZero = new WeaponInfo(0, "weapons/D05.g3db", "weapons/D05.png");
+			WeaponInfo infoZero2 = new WeaponInfo(0, "weapons/D06.g3db", "weapons/D06.png");
+			WeaponInfo infoSZero = new WeaponInfo(0, "weapons/D05D06_SA04.g3db",
 					"weapons/SA04.png");
 			vec = Constant.WEAPON_POSITION_0_1;
 			colorOneVector = Constant.WEAPON_COLOR_0_1;
 			colorTwoVector = Constant.WEAPON_COLOR_0_2;
-			mCurWeaponsInfo.add(infoZores);
-			mCurWeaponsInfo.add(infoZoreSall);
-			mCurWeaponsInfo.add(infoThree23);
+			mCurWeaponsInfo.add(infoZero);
+			mCurWeaponsInfo.add(infoZero2);
+			mCurWeaponsInfo.add(infoSZero);
 			break;
 		default:
 			break;
@@ -1346,9 +1336,9 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 		// shorter than mCurWeaponsInfo.
 		if (mCurWeaponsInfo.size() > 0) {
 			Log.i("step", "数据集大小:\t" + mCurWeaponsInfo.size());
-			for (WeaponInfo info2 : mCurWeaponsInfo) {
+			for (WeaponInfo info : mCurWeaponsInfo) {
 				try {
-					ModelInstance model = createWeaponInstance(info2.mModelFile, info2.mTextureFile);
+					ModelInstance model = createWeaponInstance(info.mModelFile, info.mTextureFile);
 					mWeapons.add(model);
 				} catch (Exception e) {
 				}
@@ -1596,7 +1586,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 
 		}
 
-	};
+	}
 
 	/**
 	 * 类的作用:设置广播
@@ -1632,7 +1622,7 @@ public class SwordAltar extends Base3D implements AndroidWallpaperListener, ILau
 
 		}
 
-	};
+	}
 
 	class WeaponInfo {
 
