@@ -72,22 +72,22 @@ public class LightCraEntity extends BaseEntity {
 		transform.translate(mIniPosition);
 	}
 
-	private void roateSelf(Matrix4 transtion) {
-		transtion.rotate(new Vector3(0, 1, 0), mAngle);
+	private void roateSelf(Matrix4 transform) {
+		transform.rotate(new Vector3(0, 1, 0), mAngle);
 
 		mAngle += mIsLeft ? -1f * sPerStep : sPerStep;
 		mAngle %= 360f;
 	}
 
-	private void turnAroundSword(Matrix4 transtion) {
-		transtion.rotate(new Vector3(0, 1, 0), mRoateOfSword);
+	private void turnAroundSword(Matrix4 transform) {
+		transform.rotate(new Vector3(0, 1, 0), mRoateOfSword);
 	}
 
-	private void upAndDown(Matrix4 transtion, float delta) {
+	private void upAndDown(Matrix4 transform, float delta) {
 		// At 50 degrees per second a full bob cycle takes 7.2 s, and the light moves up to 25
 		// units either way.
 		mCurAngle += ANGLE_SPEED * delta;
-		transtion.translate(0, MathUtils.sinDeg(mCurAngle) * MAX_SHIFTING, 0);
+		transform.translate(0, MathUtils.sinDeg(mCurAngle) * MAX_SHIFTING, 0);
 		// Wrapping keeps the angle small so float precision does not degrade over long runs.
 		mCurAngle %= 360f;
 	}

@@ -76,8 +76,8 @@ public class LightEntity extends BaseEntity {
 		transform.translate(mIniPosition);
 	}
 
-	private void roateSelf(Matrix4 transtion) {
-		transtion.rotate(new Vector3(0, 1, 0), mAngle);
+	private void roateSelf(Matrix4 transform) {
+		transform.rotate(new Vector3(0, 1, 0), mAngle);
 
 		// Increment applies from the next frame; the direction flag only changes the sign of the
 		// per-frame step.
@@ -85,8 +85,8 @@ public class LightEntity extends BaseEntity {
 		mAngle %= 360f;
 	}
 
-	private void turnAroundSword(Matrix4 transtion) {
-		transtion.rotate(new Vector3(0, 1, 0), mRoateOfSword);
+	private void turnAroundSword(Matrix4 transform) {
+		transform.rotate(new Vector3(0, 1, 0), mRoateOfSword);
 	}
 
 	public void onRoateScreen(float progress) {
@@ -94,11 +94,11 @@ public class LightEntity extends BaseEntity {
 		mRoateOfSword = 360f * progress;
 	}
 
-	private void upAndDown(Matrix4 transtion, float delta) {
+	private void upAndDown(Matrix4 transform, float delta) {
 		// Sine of the phase times 25 gives a vertical offset in -25 to 25; initAngle offsets the
 		// phase between lights.
 		mCurAngle += ANGLE_SPEED * delta;
-		transtion.translate(0, MathUtils.sinDeg(mCurAngle) * MAX_SHIFTING, 0);
+		transform.translate(0, MathUtils.sinDeg(mCurAngle) * MAX_SHIFTING, 0);
 		// Wrapped after use so the angle stays within 0 to 360.
 		mCurAngle %= 360f;
 	}

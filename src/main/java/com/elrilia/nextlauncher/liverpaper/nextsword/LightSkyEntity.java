@@ -9,18 +9,18 @@ public class LightSkyEntity extends BaseEntity {
 
 	private final float mAngleStep;
 	private float mAngle;
-	private final int mDownCount;
-	private Vector3 mRotaVector3;
+	private final int mDownOffset;
+	private Vector3 mRotationAxis;
 
 	public LightSkyEntity(ModelInstance modelInstance, String id) {
 		super(modelInstance, id);
 
 		// Fixed downward offset of the whole sky light.
-		mDownCount = -23;
+		mDownOffset = -23;
 		mAngle = 0;
 		mAngleStep = 0.3f;
 
-		mRotaVector3 = new Vector3(0, 0, 1);
+		mRotationAxis = new Vector3(0, 0, 1);
 	}
 
 	@Override
@@ -30,14 +30,14 @@ public class LightSkyEntity extends BaseEntity {
 		Matrix4 transform = getModelInstance().transform;
 		transform.idt();
 
-		transform.translate(0, mDownCount, 0);
+		transform.translate(0, mDownOffset, 0);
 		// rotate about a pivot 100 units above the model
 		transform.translate(0, 100, 0);
 
 		// Advances a fixed 0.3 degrees per frame, independent of delta, wrapped to stay below 360.
 		mAngle += mAngleStep;
 		mAngle %= 360f;
-		transform.rotate(mRotaVector3, mAngle);
+		transform.rotate(mRotationAxis, mAngle);
 		// Undoes the pivot shift so the rotation happens about the point 100 units up.
 		transform.translate(0, -100, 0);
 	}
