@@ -16,7 +16,7 @@ public class DialogTip extends AlertDialog {
 		setTitle(R.string.tip);
 		setMessage(context.getString(R.string.need_nextlauncher));
 		setButton(BUTTON_POSITIVE, context.getString(R.string.down_load_nextlauncher),
-				new SwordSelectDialog.Dialog(context));
+				new SwordSelectDialog.DownloadLauncherClickListener(context));
 		setButton(BUTTON_NEGATIVE, context.getString(R.string.cancle), (OnClickListener) null);
 	}
 }

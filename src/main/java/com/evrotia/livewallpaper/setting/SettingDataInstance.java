@@ -8,7 +8,7 @@ import java.util.HashMap;
  */
 public class SettingDataInstance implements OnValueChangeListener {
 
-	private static SettingDataInstance sMa = null;
+	private static SettingDataInstance sInstance = null;
 
 	private static HashMap<String, Object> sSettingValueCache = new HashMap<String, Object>();
 
@@ -16,13 +16,13 @@ public class SettingDataInstance implements OnValueChangeListener {
 	 * Lazy creation without locking; it should be called from one thread.
 	 */
 	public static SettingDataInstance getInstance() {
-		if (sMa == null) {
-			sMa = new SettingDataInstance();
+		if (sInstance == null) {
+			sInstance = new SettingDataInstance();
 			// The cache is filled only on first creation; later preference writes must also go
 			// through putValue to stay visible.
-			sMa.readValue();
+			sInstance.readValue();
 		}
-		return sMa;
+		return sInstance;
 	}
 
 	// select_sword_index: 剑的样式，默认"1"
@@ -49,9 +49,7 @@ public class SettingDataInstance implements OnValueChangeListener {
 
 	@Override
 	public boolean onValueChange(DeskSettingItemBaseView baseView, Object object) {
-		boolean handle = false;
-		baseView.getId();
-		return handle;
+		return false;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.evrotia.livewallpaper.setting;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,7 +16,7 @@ import com.evrotia.livewallpaper.down.DownloadUtil;
 /**
  * Dialog with eleven sword choices, indexes 0 to 10; OK saves the choice and broadcasts it.
  */
-public class SwordSelectDialog extends android.app.Dialog implements View.OnClickListener {
+public class SwordSelectDialog extends Dialog implements View.OnClickListener {
 	
 	private Context mContext;
 	private View mCurView;
@@ -133,7 +134,7 @@ public class SwordSelectDialog extends android.app.Dialog implements View.OnClic
 		
 		switch (id) {
 			case R.id.setting_sword_ok_id:
-				center();
+				confirm();
 				break;
 
 			case R.id.setting_sword_cancle_id:
@@ -146,11 +147,11 @@ public class SwordSelectDialog extends android.app.Dialog implements View.OnClic
 		
 	}
 
-	static class Dialog implements DialogInterface.OnClickListener {
+	static class DownloadLauncherClickListener implements DialogInterface.OnClickListener {
 	    
 	    Context context;
 
-	    public Dialog(Context context) {
+	    public DownloadLauncherClickListener(Context context) {
 	        this.context = context;
 	    }
 	    
@@ -167,7 +168,7 @@ public class SwordSelectDialog extends android.app.Dialog implements View.OnClic
 	 * Updates the cache and preferences before sending the broadcast, so receivers read the new
 	 * index.
 	 */
-	private void center() {		
+	private void confirm() {		
 		SettingDataInstance.getInstance().putValue("select_sword_index",
 				mSelectedIndex);
 		PreferenceManager.getInstance().putString("select_sword_index",

@@ -10,6 +10,6 @@ public class SettingsReset {
 
 	public static void reset() {
 		ReflectionHelpers.setStaticField(PreferenceManager.class, "sInstance", null);
-		ReflectionHelpers.setStaticField(SettingDataInstance.class, "sMa", null);
+		ReflectionHelpers.setStaticField(SettingDataInstance.class, "sInstance", null);
 	}
 }
