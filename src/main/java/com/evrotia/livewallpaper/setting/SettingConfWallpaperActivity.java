@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.elrilia.nextlauncher.liverpaper.constant.Constant;
 import com.elrilia.nextlauncher.liverpaper.nextsword.R;
 import com.evrotia.livewallpaper.down.DownloadUtil;
 
@@ -85,10 +86,10 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
 	private void initText() {
 		// A launcher type of 1 picks the "free" download text; every other value picks the plain
 		// one.
-		int id = DownloadUtil.getLauncherType(getApplicationContext());
+		int launcherType = DownloadUtil.getLauncherType(getApplicationContext());
 		
-		int idTemp = (id ==1 ? R.string.down_load_nextlauncher_free : R.string.down_load_nextlauncher) ;
-		mDownloadTx.setText(idTemp);
+		mDownloadTx.setText(launcherType == Constant.NEXT_LAUNCHER_TRIAL_TYPE
+				? R.string.down_load_nextlauncher_free : R.string.down_load_nextlauncher);
 	}
 	
 	public static final String DOWNLOAD_TASK_ID_KEY = "download_task_id_key";
@@ -234,10 +235,10 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
 		}
 
 		// Google或Amazon渠道，直接去应用市场的详细页面
-		if (Integer.valueOf(CHANEL_ID).equals(getChannelId(context))) {
+		if (getChannelId(context) == CHANEL_ID) {
 			gotoMarketDetail(context, packageName);
 			return;
-		} else if (Integer.valueOf(AMAZON_CHANEL_ID).equals(getChannelId(context))) {
+		} else if (getChannelId(context) == AMAZON_CHANEL_ID) {
 			gotoMarketDetail(context, packageName);
 			return;
 		}
@@ -261,7 +262,7 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
 	public static void gotoMarketSearch(Context context, String packageName) {
 		if (isMarketExist(context)) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			if (Integer.valueOf(AMAZON_CHANEL_ID).equals(getChannelId(context))) {
+			if (getChannelId(context) == AMAZON_CHANEL_ID) {
 				intent.setPackage(AMAZON_PACKAGE);
                 intent.setData(Uri.parse(AMAZON_APP_SEARCH + packageName));
 			} else {
@@ -279,7 +280,7 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
 			}
 
 		} else {
-			if (Integer.valueOf(AMAZON_CHANEL_ID).equals(getChannelId(context))) {
+			if (getChannelId(context) == AMAZON_CHANEL_ID) {
 				Toast.makeText(context, R.string.install_amasonmarket_tips, Toast.LENGTH_SHORT).show();
 			} else {
 				Toast.makeText(context, R.string.install_google_play, Toast.LENGTH_SHORT).show();
@@ -326,10 +327,7 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
 	
 	public static String getUid(Context context) {
 
-		String uid = null;
-			uid = context.getString(R.string.uid);
-
-		return uid;
+		return context.getString(R.string.uid);
 	}
 	
 	/**
@@ -341,7 +339,7 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
 		boolean state = false;
 		if (isMarketExist(context)) {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			if (Integer.valueOf(AMAZON_CHANEL_ID).equals(getChannelId(context))) {
+			if (getChannelId(context) == AMAZON_CHANEL_ID) {
 				intent.setPackage(AMAZON_PACKAGE);
 				intent.setData(Uri.parse(AMAZON_APP_DETAIL + packageName));
 			} else {
@@ -359,7 +357,7 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
 				e.printStackTrace();
 			}
 		} else {
-			if (Integer.valueOf(AMAZON_CHANEL_ID).equals(getChannelId(context))) {
+			if (getChannelId(context) == AMAZON_CHANEL_ID) {
 				Toast.makeText(context, R.string.install_amasonmarket_tips, Toast.LENGTH_SHORT)
 						.show();
 			} else {
@@ -390,8 +388,7 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
 				break;
 		}
 
-		boolean state = isAppExist(context, marketApk);
-		return state;
+		return isAppExist(context, marketApk);
 	}
 	
 	/**
@@ -487,7 +484,7 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
         
 		// The task id is taken before the increment and goes into the intent as a long; the
 		// counter resets to 0 once it reaches Integer.MAX_VALUE.
-		long temId = sDownloadId++;
+		long taskId = sDownloadId++;
 		if (sDownloadId >= Integer.MAX_VALUE) {
 			sDownloadId = 0;
 		}
@@ -503,7 +500,7 @@ public class SettingConfWallpaperActivity extends Activity implements View.OnCli
 		Uri uri = Uri.parse("download://");
 		intent.setData(uri);
 		
-		intent.putExtra(DOWNLOAD_TASK_ID_KEY, temId);
+		intent.putExtra(DOWNLOAD_TASK_ID_KEY, taskId);
 		intent.putExtra(DOWNLOAD_FILE_NAME_KEY, name);
 		intent.putExtra(DOWNLOAD_URL_KEY, url);
 		intent.putExtra(DOWNLOAD_SAVE_FILE_PATH_KEY, savePath);

@@ -118,36 +118,36 @@ public class WallpaperSettingActivity extends Activity implements OnClickListene
 	}
 	
 	private void initRecommendAppLayout() {
-		String[] mIconNamesID = getResources().getStringArray(R.array.app_icon_id);
-		String[] mAppPackageName = this.getResources().getStringArray(R.array.app_pkg_name);
+		String[] iconNames = getResources().getStringArray(R.array.app_icon_id);
+		String[] appPackageNames = this.getResources().getStringArray(R.array.app_pkg_name);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		String packageName = getPackageName();
-		int layoutResId = 0;
+		int iconId = 0;
 		// The two resource arrays are paired by index. app_pkg_name must be at least as long as
 		// app_icon_id, or the lookup throws ArrayIndexOutOfBoundsException.
-		for (int i = 0; i < mIconNamesID.length; i++) {
+		for (int i = 0; i < iconNames.length; i++) {
 			// getIdentifier returns 0 when no drawable of that name exists, and
 			// setImageResource(0) then shows no image.
-			layoutResId = getResources().getIdentifier(mIconNamesID[i], "drawable", packageName);
-			String pkg = mAppPackageName[i];
+			iconId = getResources().getIdentifier(iconNames[i], "drawable", packageName);
+			String pkg = appPackageNames[i];
 			// parent layout
 			FrameLayout frameLayout = (FrameLayout) inflater.inflate(R.layout.recommend_app_grid_item, null);
 			ImageView appImageView = (ImageView) frameLayout.findViewById(R.id.appImageView);
-			appImageView.setImageResource(layoutResId);
+			appImageView.setImageResource(iconId);
 			// The same drawable goes on both image views of the item.
 			appImageView = (ImageView) frameLayout.findViewById(R.id.fakeImageView);
-			appImageView.setImageResource(layoutResId);
+			appImageView.setImageResource(iconId);
 
 			FrameLayout clickLayout = (FrameLayout) frameLayout.findViewById(R.id.clickLayout);
 			clickLayout.setTag(pkg);
 			clickLayout.setOnClickListener(mOnAppClickListener);
 			// Each item gets weight 1 with a 10px left margin, so the row is split evenly among
 			// the recommended apps.
-			LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
-			param2.leftMargin = 10;
-			param2.weight = 1;
+			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
+			params.leftMargin = 10;
+			params.weight = 1;
 			
-			mRecommendAppLayout.addView(frameLayout, param2);
+			mRecommendAppLayout.addView(frameLayout, params);
 		}
 
 	}
@@ -260,12 +260,12 @@ public class WallpaperSettingActivity extends Activity implements OnClickListene
 	public int getChannelId(Context context){
 		// Any uid that does not parse as an integer falls back to 200, so a bad or empty
 		// R.string.uid behaves like the Google Play channel.
-		int channelId = 200;
+		int channelId = CHANEL_ID;
 		String uid = getUid(context);
 		try {
 			channelId = Integer.parseInt(uid);
 		} catch (NumberFormatException e) {
-			channelId = 200;
+			channelId = CHANEL_ID;
 			e.printStackTrace();
 		}
 		return channelId;
@@ -318,7 +318,6 @@ public class WallpaperSettingActivity extends Activity implements OnClickListene
 	 * @return
 	 */
 	public boolean isMarketExist(Context context){
-		boolean result = false;
 		String packageName = GOOGLE_PACKAGE;
 		// Unknown channel ids keep the Google Play package as the default, matching the fallback
 		// in gotoMarketSearch and gotoMarketDetail.
@@ -330,8 +329,7 @@ public class WallpaperSettingActivity extends Activity implements OnClickListene
 			packageName = AMAZON_PACKAGE;
 			break;
 		}
-		result = isAppExist(context, packageName);
-		return result;
+		return isAppExist(context, packageName);
 	}
 	
 	public boolean isAppExist(Context context, String appPackageName){
@@ -403,11 +401,11 @@ public class WallpaperSettingActivity extends Activity implements OnClickListene
 	/**
 	 * 打开浏览器查看
 	 * 
-	 * @param mcontext
+	 * @param context
 	 * @param url
 	 */
-	public static void gotoBrowser(Context mcontext, String url) {
-		if (mcontext == null || url == null || "".equals(url.trim())) {
+	public static void gotoBrowser(Context context, String url) {
+		if (context == null || url == null || "".equals(url.trim())) {
 			return;
 		}
 		Uri uri = Uri.parse(url);
@@ -415,7 +413,7 @@ public class WallpaperSettingActivity extends Activity implements OnClickListene
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			try {
-				mcontext.startActivity(intent);
+				context.startActivity(intent);
 			} catch (ActivityNotFoundException ex) {
 				ex.printStackTrace();
 			}
